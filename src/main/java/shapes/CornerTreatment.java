@@ -1,0 +1,5 @@
+package shapes;
+
+/** How a corner of a shape is drawn. */
+public class CornerTreatment {
+}

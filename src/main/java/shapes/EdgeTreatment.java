@@ -1,0 +1,5 @@
+package shapes;
+
+/** A plain straight edge. */
+public class EdgeTreatment {
+}
