@@ -2,7 +2,6 @@ package shapes;
 
 /** Makes corner and edge treatments; corner families are those of the cornerFamily attribute. */
 public final class ShapeFactory {
-    static final int CORNER_FAMILY_ROUNDED = 0;
     static final int CORNER_FAMILY_CUT = 1;
 
     private ShapeFactory() {
