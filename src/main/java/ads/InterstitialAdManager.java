@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -64,8 +65,18 @@ public class InterstitialAdManager {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
+                                    // An ad shows once: the next showAd closes at once until a new load.
+                                    InterstitialAdManager.this.interstitialAd = null;
                                     // Reads the field when the ad closes, so the listener from the
                                     // latest showAd call is the one notified.
+                                    if (dismissListener != null) {
+                                        dismissListener.onClosed();
+                                    }
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    InterstitialAdManager.this.interstitialAd = null;
                                     if (dismissListener != null) {
                                         dismissListener.onClosed();
                                     }

@@ -37,6 +37,19 @@ public class InterstitialAdManagerTest {
         assertEquals(1, closed[0]);
         idle();
         assertEquals(2, closed[0]);
+
+        // The shown ad is used up: a second showAd without a new load still closes.
+        InterstitialAdManager.getInstance().showAd(() -> closed[0]++);
+        idle();
+        assertEquals(3, closed[0]);
+    }
+
+    @Test
+    public void adThatFailsToShowCloses() {
+        Robolectric.buildActivity(MainActivity.class).setup().get().finish();
+        idle();
+        InterstitialAdManager.getInstance().showAd(() -> closed[0]++);
+        assertEquals(1, closed[0]);
     }
 
     @Test

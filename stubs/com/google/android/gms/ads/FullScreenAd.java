@@ -5,9 +5,13 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/** An app open or interstitial ad: shown over an activity, then closed later on the main looper. */
+/**
+ * An app open or interstitial ad: shown once over an activity, then closed later on the main
+ * looper.
+ */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
+    private boolean used;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
@@ -20,6 +24,11 @@ public abstract class FullScreenAd {
                     new AdError("The activity is finishing or destroyed."));
             return;
         }
+        if (used) {
+            shown.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
+            return;
+        }
+        used = true;
         shown.onAdShowedFullScreenContent();
         new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
     }
