@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 
 import androidx.annotation.NonNull;
 
-import res.ShapeAppearanceAttrs;
+import com.wastickerapps.wastickerappsroses.wastickerappsflowers.flowerstickers.colorit.R;
 
 /**
  * Defines a shape through four corner treatments, four corner sizes and four edge treatments.
@@ -412,26 +412,26 @@ public class ShapeAppearanceModel {
             wrappedContext = new ContextThemeWrapper(wrappedContext, shapeAppearanceOverlayResId);
         }
         TypedArray typedArray =
-                wrappedContext.obtainStyledAttributes(ShapeAppearanceAttrs.ShapeAppearance);
+                wrappedContext.obtainStyledAttributes(R.styleable.ShapeAppearance);
         try {
             // Families fall back from the per-corner attribute to cornerFamily, then to 0. Sizes
             // fall back the same way, ending at cornerSizeDimensionDefault. Example: cornerSize
             // 8dp plus cornerSizeTopLeft 4dp gives 4dp top left and 8dp on the other three
             // corners.
-            int defaultCornerFamily = typedArray.getInt(ShapeAppearanceAttrs.cornerFamily, 0);
-            int defaultCornerFamilyTopLeft = typedArray.getInt(ShapeAppearanceAttrs.cornerFamilyTopLeft, defaultCornerFamily);
-            int defaultCornerFamilyTopRight = typedArray.getInt(ShapeAppearanceAttrs.cornerFamilyTopRight, defaultCornerFamily);
-            int defaultCornerFamilyBottomRight = typedArray.getInt(ShapeAppearanceAttrs.cornerFamilyBottomRight, defaultCornerFamily);
-            int defaultCornerFamilyBottomLeft = typedArray.getInt(ShapeAppearanceAttrs.cornerFamilyBottomLeft, defaultCornerFamily);
-            CornerSize defaultCornerSize = readCornerSize(typedArray, ShapeAppearanceAttrs.cornerSize, cornerSizeDimensionDefault);
+            int defaultCornerFamily = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int defaultCornerFamilyTopLeft = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, defaultCornerFamily);
+            int defaultCornerFamilyTopRight = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, defaultCornerFamily);
+            int defaultCornerFamilyBottomRight = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, defaultCornerFamily);
+            int defaultCornerFamilyBottomLeft = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, defaultCornerFamily);
+            CornerSize defaultCornerSize = readCornerSize(typedArray, R.styleable.ShapeAppearance_cornerSize, cornerSizeDimensionDefault);
             CornerSize cornerSizeTopLeft = readCornerSize(typedArray,
-                    ShapeAppearanceAttrs.cornerSizeTopLeft, defaultCornerSize);
+                    R.styleable.ShapeAppearance_cornerSizeTopLeft, defaultCornerSize);
             CornerSize cornerSizeTopRight = readCornerSize(typedArray,
-                    ShapeAppearanceAttrs.cornerSizeTopRight, defaultCornerSize);
+                    R.styleable.ShapeAppearance_cornerSizeTopRight, defaultCornerSize);
             CornerSize cornerSizeBottomRight = readCornerSize(typedArray,
-                    ShapeAppearanceAttrs.cornerSizeBottomRight, defaultCornerSize);
+                    R.styleable.ShapeAppearance_cornerSizeBottomRight, defaultCornerSize);
             CornerSize cornerSizeBottomLeft = readCornerSize(typedArray,
-                    ShapeAppearanceAttrs.cornerSizeBottomLeft, defaultCornerSize);
+                    R.styleable.ShapeAppearance_cornerSizeBottomLeft, defaultCornerSize);
 
             // The (type, size) overloads apply the size read here after the treatment, so it wins
             // over any size the created treatment carries.
@@ -487,13 +487,13 @@ public class ShapeAppearanceModel {
 
         TypedArray typedArray =
                 context.obtainStyledAttributes(
-                        attrs, ShapeAppearanceAttrs.ShapeAppearanceStyleable, defStyleAttr, defStyleRes);
+                        attrs, R.styleable.ShapeAppearanceStyleable, defStyleAttr, defStyleRes);
 
         // Both ids are 0 when neither attrs, defStyleAttr nor defStyleRes supplies the attribute.
         int shapeAppearanceResourceId =
-                typedArray.getResourceId(ShapeAppearanceAttrs.shapeAppearance, 0);
+                typedArray.getResourceId(R.styleable.ShapeAppearanceStyleable_shapeAppearance, 0);
         int shapeAppearanceOverlayResourceId =
-                typedArray.getResourceId(ShapeAppearanceAttrs.shapeAppearanceOverlay, 0);
+                typedArray.getResourceId(R.styleable.ShapeAppearanceStyleable_shapeAppearanceOverlay, 0);
 
         // Recycled before delegating, because only the two resource ids are needed from this
         // array.
