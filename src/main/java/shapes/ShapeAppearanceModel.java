@@ -419,10 +419,10 @@ public class ShapeAppearanceModel {
             // 8dp plus cornerSizeTopLeft 4dp gives 4dp top left and 8dp on the other three
             // corners.
             int defaultCornerFamily = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
-            int defaultCornerFamilyTopLeft = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, defaultCornerFamily);
-            int defaultCornerFamilyTopRight = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, defaultCornerFamily);
-            int defaultCornerFamilyBottomRight = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, defaultCornerFamily);
-            int defaultCornerFamilyBottomLeft = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, defaultCornerFamily);
+            int cornerFamilyTopLeft = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, defaultCornerFamily);
+            int cornerFamilyTopRight = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, defaultCornerFamily);
+            int cornerFamilyBottomRight = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, defaultCornerFamily);
+            int cornerFamilyBottomLeft = typedArray.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, defaultCornerFamily);
             CornerSize defaultCornerSize = readCornerSize(typedArray, R.styleable.ShapeAppearance_cornerSize, cornerSizeDimensionDefault);
             CornerSize cornerSizeTopLeft = readCornerSize(typedArray,
                     R.styleable.ShapeAppearance_cornerSizeTopLeft, defaultCornerSize);
@@ -436,10 +436,10 @@ public class ShapeAppearanceModel {
             // The (type, size) overloads apply the size read here after the treatment, so it wins
             // over any size the created treatment carries.
             return new Builder()
-                    .setTopLeftCorner(defaultCornerFamilyTopLeft, cornerSizeTopLeft)
-                    .setTopRightCorner(defaultCornerFamilyTopRight, cornerSizeTopRight)
-                    .setBottomRightCorner(defaultCornerFamilyBottomRight, cornerSizeBottomRight)
-                    .setBottomLeftCorner(defaultCornerFamilyBottomLeft, cornerSizeBottomLeft);
+                    .setTopLeftCorner(cornerFamilyTopLeft, cornerSizeTopLeft)
+                    .setTopRightCorner(cornerFamilyTopRight, cornerSizeTopRight)
+                    .setBottomRightCorner(cornerFamilyBottomRight, cornerSizeBottomRight)
+                    .setBottomLeftCorner(cornerFamilyBottomLeft, cornerSizeBottomLeft);
         } finally {
             // Sits in finally so the TypedArray is recycled even if reading or building throws.
             typedArray.recycle();
@@ -600,13 +600,12 @@ public class ShapeAppearanceModel {
                         && bottomEdge.getClass().equals(EdgeTreatment.class);
         // Sizes are resolved against bounds and compared by exact float equality with the top-left
         // size. An absolute and a relative size can match for one bounds and differ for another.
-        // Despite their names, the three flags mean "equals the top-left size".
         float boundsTopLeftCornerResolvedSize = topLeftCornerSize.getCornerSize(bounds);
-        boolean isTopRightCornerAbsoluteSize =
+        boolean isTopRightCornerSameSize =
                 topRightCornerSize.getCornerSize(bounds) == boundsTopLeftCornerResolvedSize;
-        boolean isBottomLeftCornerAbsoluteSize =
+        boolean isBottomLeftCornerSameSize =
                 bottomLeftCornerSize.getCornerSize(bounds) == boundsTopLeftCornerResolvedSize;
-        boolean isBottomRightCornerAbsoluteSize =
+        boolean isBottomRightCornerSameSize =
                 bottomRightCornerSize.getCornerSize(bounds) == boundsTopLeftCornerResolvedSize;
         boolean isCornerRound =
                 topLeftCorner instanceof RoundedCornerTreatment
@@ -615,9 +614,9 @@ public class ShapeAppearanceModel {
                         && bottomLeftCorner instanceof RoundedCornerTreatment;
 
         return areEdgesStraight
-                && isTopRightCornerAbsoluteSize
-                && isBottomLeftCornerAbsoluteSize
-                && isBottomRightCornerAbsoluteSize
+                && isTopRightCornerSameSize
+                && isBottomLeftCornerSameSize
+                && isBottomRightCornerSameSize
                 && isCornerRound;
     }
 
