@@ -391,12 +391,11 @@ public class ShapeAppearanceModel {
             int shapeAppearanceOverlayResId,
             int cornerSizeDimensionDefault) {
 
-        CornerSize cornerSizeDimensionDefaultObject = new AbsoluteCornerSize(cornerSizeDimensionDefault);
         return builderFromThemeAttrs(
                 context,
                 shapeAppearanceResId,
                 shapeAppearanceOverlayResId,
-                cornerSizeDimensionDefaultObject);
+                new AbsoluteCornerSize(cornerSizeDimensionDefault));
     }
 
     @NonNull
@@ -472,9 +471,8 @@ public class ShapeAppearanceModel {
             int defStyleAttr,
             int defStyleRes,
             int cornerSizeDimensionDefault) {
-        CornerSize cornerSizeDimensionDefaultObject = new AbsoluteCornerSize(cornerSizeDimensionDefault);
         return builderFromAttributesCore(
-                context, attrs, defStyleAttr, defStyleRes, cornerSizeDimensionDefaultObject);
+                context, attrs, defStyleAttr, defStyleRes, new AbsoluteCornerSize(cornerSizeDimensionDefault));
     }
 
     @NonNull
