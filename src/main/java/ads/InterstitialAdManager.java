@@ -28,7 +28,7 @@ public class InterstitialAdManager {
      * Weak so the manager does not keep the Activity alive. showAd uses the Activity from the
      * latest loadAd call.
      */
-    private WeakReference activityRef;
+    private WeakReference<Activity> activityRef;
 
     private InterstitialAd interstitialAd;
 
@@ -48,7 +48,7 @@ public class InterstitialAdManager {
 
     public void loadAd(final Activity activity) {
         try {
-            activityRef = new WeakReference(activity);
+            activityRef = new WeakReference<>(activity);
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(
                     activity,
@@ -119,7 +119,7 @@ public class InterstitialAdManager {
             this.dismissListener = dismissListener;
             // If loadAd was never called, activityRef is null, and the exception reaches the catch
             // below, which still calls onClosed.
-            Activity activity = (Activity) activityRef.get();
+            Activity activity = activityRef.get();
             if (activity == null) {
                 // Drops the singleton so the next getInstance builds a fresh manager.
                 instance = null;
